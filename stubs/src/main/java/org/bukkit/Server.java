@@ -34,8 +34,8 @@ public class Server {
 			} else if (words.length == 2 && words[0].equals("quit") && server.players.containsKey(words[1])) {
 				server.pluginManager.callEvent(new PlayerQuitEvent(server.players.get(words[1])));
 				server.players.remove(words[1]);
-			} else if (player != null && commands.contains(label.toLowerCase()) && words[1].startsWith("/")) {
-				plugin.onCommand(player, new Command(label.toLowerCase()), label, Arrays.copyOfRange(words, 2, words.length));
+			} else if ((player != null || words[0].equals("CONSOLE")) && commands.contains(label.toLowerCase()) && words[1].startsWith("/")) {
+				plugin.onCommand(player != null ? player : Bukkit.getConsoleSender(), new Command(label.toLowerCase()), label, Arrays.copyOfRange(words, 2, words.length));
 			} else {
 				System.out.println("Unknown player or command: " + String.join(" ", words));
 			}

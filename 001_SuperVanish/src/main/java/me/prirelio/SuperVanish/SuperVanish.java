@@ -28,6 +28,7 @@ public class SuperVanish extends JavaPlugin implements Listener {
     }
     private ArrayList<Player> supervanished = new ArrayList<Player>();
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player)sender;
 		if(cmd.getName().equalsIgnoreCase("supervanish"))
 		{
@@ -78,5 +79,6 @@ public class SuperVanish extends JavaPlugin implements Listener {
 		for(Player p : supervanished){
 			e.getPlayer().hidePlayer(p);
 		}
+		supervanished.remove(e.getPlayer());
 	}
 }

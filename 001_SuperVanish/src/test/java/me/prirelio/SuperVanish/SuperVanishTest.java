@@ -26,13 +26,13 @@ public class SuperVanishTest {
 
 	@Test
 	public void commandToggles() throws Exception {
-		assertTrue(run("join A", "join B", "A /supervanish", "A /supervanish").endsWith("B can no longer see A\n[Broadcast] §eA left the game\n"
+		assertTrue(run("CONSOLE /supervanish", "join A", "join B", "A /supervanish", "A /supervanish").endsWith("B can no longer see A\n[Broadcast] §eA left the game\n"
 				+ "[A] §aYou are now vanished, A.\nB can see A\n[Broadcast] §eA joined the game\n[A] §cYou are visible again, A.\n"));
 	}
 
 	@Test
 	public void joinAndQuitHideVanished() throws Exception {
 		String hidden = "C can no longer see A\nC can no longer see B\n";
-		assertTrue(run("join A", "join B", "A /supervanish", "B /supervanish", "join C", "quit C").endsWith(hidden + hidden));
+		assertTrue(run("join A", "join B", "A /supervanish", "B /supervanish", "join C", "quit A", "quit C").endsWith(hidden + "A can no longer see B\nC can no longer see B\n"));
 	}
 }

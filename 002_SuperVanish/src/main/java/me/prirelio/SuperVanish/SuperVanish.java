@@ -29,6 +29,7 @@ public class SuperVanish extends JavaPlugin implements Listener {
     private ArrayList<Player> supervanished = new ArrayList<>();
 
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+        if (!(sender instanceof Player)) return false;
         Player p = (Player) sender;
         if (cmd.getName().equalsIgnoreCase("supervanish")) {
             // Membership in supervanished is the vanish state: the same command vanishes an absent
@@ -77,6 +78,7 @@ public class SuperVanish extends JavaPlugin implements Listener {
         for (Player p : supervanished) {
             e.getPlayer().hidePlayer(p);
         }
+        supervanished.remove(e.getPlayer());
     }
 
 }

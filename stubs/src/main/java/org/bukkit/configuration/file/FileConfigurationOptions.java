@@ -1,17 +1,12 @@
-// Stand-in for the Bukkit API's configuration options: records the choices.
+// Stand-in for the Bukkit API's configuration options.
 package org.bukkit.configuration.file;
 
 public class FileConfigurationOptions {
-	private boolean copyDefaults;
-	private boolean copyHeader;
-
 	public FileConfigurationOptions copyDefaults(boolean value) {
-		copyDefaults = value;
 		return this;
 	}
 
 	public FileConfigurationOptions copyHeader(boolean value) {
-		copyHeader = value;
 		return this;
 	}
 }
